@@ -68,6 +68,10 @@ class MyListener implements CompoundButton.OnCheckedChangeListener{
 		
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+			// RadioGroup also reports the button it unchecks; only the checked one's mode is stored.
+			if(!isChecked){
+				return;
+			}
 			switch(buttonView.getId())
 			{
 			case R.id.ran:
