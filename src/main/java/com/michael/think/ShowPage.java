@@ -84,6 +84,9 @@ public class ShowPage extends Activity {
 			}
 		});
 		initJXad();
+		// 一段时间后弹出提醒休息的对话框
+		myHandler=new MyHandler();
+		new Thread(new MyThread()).start();
 	}
 	/*
 	 * 下面试定义菜单项！
