@@ -1,0 +1,50 @@
+package com.michael.chinami;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.michael.think.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MygoldTest {
+	private final SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("sp", Context.MODE_PRIVATE);
+
+	private static String message() {
+		return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+	}
+
+	@Test
+	public void eachRewardPaysOnlyAsOftenAsItsRuleAllows() {
+		Mygold gold = Robolectric.buildActivity(Mygold.class).setup().get();
+		gold.findViewById(R.id.diyige).performClick();
+		assertEquals(100, sp.getInt("carcoins", 0));
+		gold.findViewById(R.id.diyige).performClick();
+		assertEquals("已评价，通过其他方式获取金币，谢谢！", message());
+		assertEquals(100, sp.getInt("carcoins", 0));
+
+		gold.findViewById(R.id.dierge).performClick();
+		assertEquals("成功领取5金币!", message());
+		assertEquals(105, sp.getInt("carcoins", 0));
+		gold.findViewById(R.id.dierge).performClick();
+		assertEquals("稍后再试!", ShadowToast.getTextOfLatestToast());
+		assertEquals(105, sp.getInt("carcoins", 0));
+
+		gold.findViewById(R.id.disange).performClick();
+		assertEquals("成功领取50金币！", message());
+		assertEquals(155, sp.getInt("carcoins", 0));
+		gold.findViewById(R.id.disange).performClick();
+		assertEquals("今天已领取，明天再来！", message());
+		assertEquals(155, sp.getInt("carcoins", 0));
+	}
+}
