@@ -270,11 +270,12 @@ public class Caichengyu extends Activity{
 				showWinProgress();
 					
 				}else{
-					showProgress(i);}
+					showProgress(i);
+					// initAll only rebuilds the board while isPass is true, so this has to run after
+					// isPass is set above. After a milestone the filled bar stays up, and onResume
+					// rebuilds the board once the player is back.
+					initpass();}
 			startActivity(new Intent(this, AnRight.class));
-			// initAll only rebuilds the board while isPass is true, so this has to run after
-			// isPass is set above.
-			initpass();
 			adnum++;
 			// An ad is shown after a random 3, 4 or 5 correct answers. gug is picked again after
 			// each ad.
