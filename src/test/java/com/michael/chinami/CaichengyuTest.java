@@ -178,12 +178,27 @@ public class CaichengyuTest {
 	@Test
 	public void anRightShowsTheSolvedIdiomAndTheWinPictureAfterTheLastLevel() {
 		sp.edit().putInt("cpass", 3).commit();
-		assertEquals(data.ckey[2], text(Robolectric.buildActivity(AnRight.class).setup().get(), R.id.gk));
+		AnRight right = Robolectric.buildActivity(AnRight.class).setup().get();
+		assertEquals(data.ckey[2], text(right, R.id.gk));
+		idleFor(100);
+		assertEquals(2, ((ViewGroup) right.findViewById(android.R.id.content)).getChildCount());
 
 		sp.edit().putInt("cpass", data.ckey.length).commit();
 		TextView last = (TextView) Robolectric.buildActivity(AnRight.class).setup().get().findViewById(R.id.gk);
 		assertEquals("", last.getText().toString());
 		assertEquals(R.drawable.win_all, shadowOf(last.getBackground()).getCreatedFromResId());
+	}
+
+	@Test
+	public void theCoinButtonsLeadToFreeCoinsAndToobackCloses() {
+		Caichengyu game = open().get();
+		game.findViewById(R.id.coin).performClick();
+		assertEquals(Mygold.class.getName(), startedScreen(game));
+		game.findViewById(R.id.freecoin).performClick();
+		idleFor(100);
+		assertEquals(Mygold.class.getName(), startedScreen(game));
+		game.findViewById(R.id.tooback).performClick();
+		assertTrue(game.isFinishing());
 	}
 
 	@Test

@@ -1,10 +1,13 @@
 package com.michael.chinami;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.Button;
 
 import com.michael.think.R;
 
@@ -25,7 +28,7 @@ public class MygoldTest {
 	}
 
 	@Test
-	public void eachRewardPaysOnlyAsOftenAsItsRuleAllows() {
+	public void eachRewardPaysOnlyAsOftenAsItsRuleAllows() throws InterruptedException {
 		Mygold gold = Robolectric.buildActivity(Mygold.class).setup().get();
 		gold.findViewById(R.id.diyige).performClick();
 		assertEquals(100, sp.getInt("carcoins", 0));
@@ -39,6 +42,12 @@ public class MygoldTest {
 		gold.findViewById(R.id.dierge).performClick();
 		assertEquals("稍后再试!", ShadowToast.getTextOfLatestToast());
 		assertEquals(105, sp.getInt("carcoins", 0));
+		Button timed = (Button) gold.findViewById(R.id.dierge);
+		for (int tries = 0; tries < 150 && !timed.getText().toString().matches("29\\d"); tries++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(timed.getText().toString().matches("29\\d"));
 
 		gold.findViewById(R.id.disange).performClick();
 		assertEquals("成功领取50金币！", message());

@@ -77,6 +77,8 @@ public class ShowPageTest {
 		assertEquals("第3组 第16题的答案", text(page, R.id.answer));
 		page.findViewById(R.id.share).performClick();
 		assertEquals("第3组 第16题", shadowOf(page).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+		page.findViewById(R.id.ends).performClick();
+		assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
 		controller.pause().stop().destroy();
 		assertEquals(15, sp.getInt("t3", -1));
 	}
