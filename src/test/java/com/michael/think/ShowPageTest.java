@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -118,6 +120,10 @@ public class ShowPageTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Gaoxiao.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(page.isFinishing());
+		ViewGroup jokes = (ViewGroup) Robolectric.buildActivity(Gaoxiao.class).setup().get().findViewById(android.R.id.content);
+		assertTrue(((ListView) jokes.getChildAt(0)).getAdapter().getCount() >= 5);
+		ViewGroup about = (ViewGroup) Robolectric.buildActivity(About.class).setup().get().findViewById(android.R.id.content);
+		assertEquals("猜成语字谜", ((TextView) ((ViewGroup) about.getChildAt(0)).getChildAt(0)).getText().toString());
 	}
 
 	@Test
