@@ -176,7 +176,6 @@ public class Caichengyu extends Activity{
 		redbag = (ImageView)findViewById(R.id.redbag);
 		startShakeByPropertyAnim(redbag, 0.90f, 1.10f, 10, 1000);
 
-		initAd();
 		redbag.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -628,20 +627,20 @@ public class Caichengyu extends Activity{
 		int mon = ca.get(Calendar.MONTH);//获取月份
 		int day = ca.get(Calendar.DATE);//获取日
 
-			int m = get.getInt("mm", 0);
-			int d = get.getInt("dd", 0);
+			int m = get.getInt("mm2", 0);
+			int d = get.getInt("dd2", 0);
 
 			boolean a= true;
 			// Returns false when the stored month matches and either the day is not later or the
 			// stored month is 0. In January that means false whenever the stored month is also 0.
 			if(mon==m&&!(day>d&&m!=0)){
-				ed.putInt("mm",mon);
-				ed.putInt("dd",day);
+				ed.putInt("mm2",mon);
+				ed.putInt("dd2",day);
 				ed.commit();
 				a= false;
 			}else{
-				ed.putInt("mm",mon);
-				ed.putInt("dd",day);
+				ed.putInt("mm2",mon);
+				ed.putInt("dd2",day);
 				ed.commit();}
 
 			return a;
@@ -1093,6 +1092,7 @@ public class Caichengyu extends Activity{
 						//空的地方消去背景
 						te.setBackgroundColor(Color.TRANSPARENT);
 						picked[i] = position;
+						lastSlot = -1;
 						// 把选的字显示在下方
 						anText[i].setText(alltext[position]);
 						break;

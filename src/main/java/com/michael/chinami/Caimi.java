@@ -492,6 +492,7 @@ public class Caimi extends Activity {
 						te.setText("");
 						te.setBackgroundColor(Color.TRANSPARENT);
 						slotSources[x]=position;					
+						clearedSlot=-1;
 						anText[x].setText(alltext[position]);
 						break;
 					}

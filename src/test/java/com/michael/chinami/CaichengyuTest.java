@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.michael.think.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,24 +40,20 @@ public class CaichengyuTest {
 	private final AllData data = new AllData();
 
 	/**
-	 * The device's part: it can play the background music, and its frames follow the clock (an
-	 * unpaused stand-in choreographer runs the red bag's long shake through in one idle).
+	 * Opens the game and lets its first frames pass, which the ads' callbacks wait for. The
+	 * device's part comes first: it can play the background music, and its frames follow the
+	 * clock (an unpaused stand-in choreographer runs the red bag's long shake through in one idle).
 	 */
-	@Before
-	public void setUpTheDevice() {
+	static ActivityController<Caichengyu> open() {
 		ShadowChoreographer.setPaused(true);
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.michael.think/" + R.raw.bgmusic),
 				new ShadowMediaPlayer.MediaInfo(1000, 0));
-	}
-
-	/** Opens the game and lets its first frames pass, which the ads' callbacks wait for. */
-	private static ActivityController<Caichengyu> open() {
 		ActivityController<Caichengyu> controller = Robolectric.buildActivity(Caichengyu.class).setup();
 		idleFor(100);
 		return controller;
 	}
 
-	private static GridView grid(Activity game) {
+	static GridView grid(Activity game) {
 		return (GridView) game.findViewById(R.id.gridview);
 	}
 
@@ -202,14 +197,31 @@ public class CaichengyuTest {
 	}
 
 	@Test
-	public void aBannersDislikeRemovesTheAdThatWasAdded() {
+	public void theOneBannersDislikeRemovesIt() {
 		Caichengyu game = open().get();
 		ViewGroup content = (ViewGroup) game.findViewById(android.R.id.content);
-		int shown = content.getChildCount();
-		View ad = content.getChildAt(shown - 1);
-		assertTrue(shown > 1);
+		// The game's own layout and one banner.
+		assertEquals(2, content.getChildCount());
+		View ad = content.getChildAt(1);
 		ad.performClick();
-		assertEquals(shown - 1, content.getChildCount());
+		assertEquals(1, content.getChildCount());
 		assertNull(ad.getParent());
+	}
+
+	@Test
+	public void aHintLeavesInTheGridNoCharacterThatStandsInABox() {
+		Caichengyu game = open().get();
+		GridView grid = grid(game);
+		LinearLayout boxes = (LinearLayout) game.findViewById(R.id.lin);
+		for (int i = 0; i < 4; i++) {
+			Grids.tapCell(grid, Grids.cellOutside(grid, data.ckey[0]));
+		}
+		boxes.getChildAt(3).performClick();
+		boxes.getChildAt(1).performClick();
+		int refilled = Grids.cellOutside(grid, data.ckey[0]);
+		Grids.tapCell(grid, refilled);
+		game.findViewById(R.id.hintme).performClick();
+		assertEquals(70, sp.getInt("carcoins", 0));
+		assertEquals("", Grids.cell(grid, refilled));
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class MygoldTest {
@@ -55,5 +58,25 @@ public class MygoldTest {
 		gold.findViewById(R.id.disange).performClick();
 		assertEquals("今天已领取，明天再来！", message());
 		assertEquals(155, sp.getInt("carcoins", 0));
+	}
+
+	@Test
+	public void theDailyCoinsStayForTheDayAfterTheIdiomGamesFullScreenAd() {
+		Calendar today = Calendar.getInstance();
+		int otherDay = today.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
+		sp.edit().putInt("yy", today.get(Calendar.YEAR)).putInt("mm", today.get(Calendar.MONTH)).putInt("dd", otherDay).commit();
+		Caichengyu game = CaichengyuTest.open().get();
+		for (int level = 0; level < 5; level++) {
+			Grids.tap(CaichengyuTest.grid(game), new AllData().ckey[level]);
+		}
+		// The full-screen ad comes within five solves, with the code it copies.
+		ClipboardManager clipboard = (ClipboardManager) game.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals("123456789", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+		int coins = sp.getInt("carcoins", 0);
+
+		Mygold gold = Robolectric.buildActivity(Mygold.class).setup().get();
+		gold.findViewById(R.id.disange).performClick();
+		assertEquals("成功领取50金币！", message());
+		assertEquals(coins + 50, sp.getInt("carcoins", 0));
 	}
 }
