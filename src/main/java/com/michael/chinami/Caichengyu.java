@@ -566,7 +566,7 @@ public class Caichengyu extends Activity{
 			newstings[l] = String.valueOf(label[i].charAt(l));
 		}
 		// If the random slot is already filled, the correct character goes into the first empty
-		// slot instead. If every slot is filled, no coins are taken.
+		// slot instead. If every slot is filled, nothing is revealed and no coins are taken.
 		if(!anText[q].getText().equals("")){
 			boolean ihave= true;
 			for (int p = 0; p < label[i].length(); p++) {
@@ -582,7 +582,7 @@ public class Caichengyu extends Activity{
 
 				Toast toa = Toast.makeText(Caichengyu.this, "清除文字框内的字再试！", Toast.LENGTH_LONG);
 				toa.show();
-				
+				return;
 			}else{
 			// A hint costs 30 coins, the same amount the hint button checks for before calling
 			// this.

@@ -376,7 +376,8 @@ public class Caimi extends Activity {
 		String[] hint2 =new String[label[levelIndex].length()];
 		Random rd=new Random();
 		// Reveals the correct character at a random slot. If that slot holds text, the first empty
-		// slot is used instead, with a toast for each filled slot passed over.
+		// slot is used instead, with a toast for each filled slot passed over. With every slot
+		// filled, nothing is revealed.
 		int ne =rd.nextInt(label[levelIndex].length());
 		for (int hi=0; hi<label[levelIndex].length(); hi++) {
 			hint2[hi] =String.valueOf(label[levelIndex].charAt(hi));
@@ -387,6 +388,7 @@ public class Caimi extends Activity {
 					if (!anText[ww].getText().equals("")) {
 						Toast toa = Toast.makeText(this, "清除文字框内的字再试！", Toast.LENGTH_LONG);
 						toa.show();
+						if (ww == label[levelIndex].length() - 1) return;
 						continue;
 					} else {ne = ww;
 					anText[ne].setText(hint2[ne]);

@@ -30,9 +30,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaichengyuTest {
@@ -216,6 +218,12 @@ public class CaichengyuTest {
 		for (int i = 0; i < 4; i++) {
 			Grids.tapCell(grid, Grids.cellOutside(grid, data.ckey[0]));
 		}
+		List<String> before = Grids.cells(grid);
+		game.findViewById(R.id.hintme).performClick();
+		assertEquals("清除文字框内的字再试！", ShadowToast.getTextOfLatestToast());
+		assertEquals(100, sp.getInt("carcoins", 0));
+		assertEquals(before, Grids.cells(grid));
+
 		boxes.getChildAt(3).performClick();
 		boxes.getChildAt(1).performClick();
 		int refilled = Grids.cellOutside(grid, data.ckey[0]);

@@ -22,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaimiTest {
@@ -84,6 +87,20 @@ public class CaimiTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Mygold.class.getName(), startedScreen(poor));
 		assertEquals(20, sp.getInt("carcoins", 0));
+	}
+
+	@Test
+	public void aHintWithTheBoxFullTakesNothingAndLeavesTheGrid() {
+		Caimi caimi = open();
+		GridView grid = (GridView) caimi.findViewById(R.id.gridview);
+		Grids.tapCell(grid, Grids.cellOutside(grid, data.tkey[0]));
+		// The wrong character is hidden in the grid, the answer shows.
+		List<String> before = Grids.cells(grid);
+		caimi.findViewById(R.id.hintme).performClick();
+		assertEquals("清除文字框内的字再试！", ShadowToast.getTextOfLatestToast());
+		assertEquals("100", ((TextView) caimi.findViewById(R.id.coin)).getText().toString());
+		assertEquals(100, sp.getInt("carcoins", 0));
+		assertEquals(before, Grids.cells(grid));
 	}
 
 	@Test

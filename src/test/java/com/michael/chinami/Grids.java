@@ -4,12 +4,24 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Taps the games' character grids as a player does. */
 final class Grids {
 
 	/** The text that the cell at position shows now. */
 	static String cell(GridView grid, int position) {
 		return ((TextView) grid.getAdapter().getView(position, null, grid)).getText().toString();
+	}
+
+	/** What each cell shows now. */
+	static List<String> cells(GridView grid) {
+		List<String> cells = new ArrayList<>();
+		for (int position = 0; position < grid.getAdapter().getCount(); position++) {
+			cells.add(cell(grid, position));
+		}
+		return cells;
 	}
 
 	static void tapCell(GridView grid, int position) {
