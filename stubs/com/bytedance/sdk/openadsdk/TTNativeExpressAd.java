@@ -9,7 +9,8 @@ import android.view.View;
 
 /**
  * Stand-in for the ad SDK's express ad (banner, interaction and native). render() reports a plain
- * blank view of the slot's accepted size; tapping that view stands for the ad's own close
+ * blank view of the slot's accepted size, a third of its width high when the accepted height is
+ * 0; tapping that view stands for the ad's own close
  * control and opens the dislike dialog, or reports the first dislike reason to the callback.
  */
 public class TTNativeExpressAd {
@@ -54,7 +55,7 @@ public class TTNativeExpressAd {
 		final View view = new View(context);
 		float density = context.getResources().getDisplayMetrics().density;
 		view.setMinimumWidth((int) (slot.expressWidth * density));
-		view.setMinimumHeight((int) (slot.expressHeight * density));
+		view.setMinimumHeight((int) ((slot.expressHeight > 0 ? slot.expressHeight : slot.expressWidth / 3) * density));
 		view.setBackgroundColor(Color.LTGRAY);
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override

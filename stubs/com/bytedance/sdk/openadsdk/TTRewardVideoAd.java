@@ -1,10 +1,11 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.content.Intent;
 
 /**
- * Stand-in for the ad SDK's reward video. Showing it plays nothing: it reports a video watched
- * to the end and the slot's reward, then closes.
+ * Stand-in for the ad SDK's reward video. Showing it starts the stand-in's video screen,
+ * RewardVideoActivity, which reports to this ad's listener.
  */
 public class TTRewardVideoAd {
 
@@ -24,8 +25,8 @@ public class TTRewardVideoAd {
 		void onSkippedVideo();
 	}
 
-	private final AdSlot slot;
-	private RewardAdInteractionListener listener;
+	final AdSlot slot;
+	RewardAdInteractionListener listener;
 
 	TTRewardVideoAd(AdSlot slot) {
 		this.slot = slot;
@@ -36,9 +37,7 @@ public class TTRewardVideoAd {
 	}
 
 	public void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scene, String sceneName) {
-		listener.onAdShow();
-		listener.onVideoComplete();
-		listener.onRewardVerify(true, slot.rewardAmount, slot.rewardName, 0, null);
-		listener.onAdClose();
+		RewardVideoActivity.showing = this;
+		activity.startActivity(new Intent(activity, RewardVideoActivity.class));
 	}
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.RewardVideoActivity;
 import com.michael.think.R;
 
 import org.junit.Test;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,23 +122,37 @@ public class CaichengyuTest {
 		assertEquals("学员", text(achievement, R.id.chenghao));
 	}
 
+	/** Plays the reward video that the tap starts in front of the game, to its 关闭. */
+	private static void watchTheVideoOf(ActivityController<Caichengyu> controller, int id) {
+		controller.get().findViewById(id).performClick();
+		idleFor(100);
+		Intent started = shadowOf(controller.get()).getNextStartedActivity();
+		assertEquals(RewardVideoActivity.class.getName(), started.getComponent().getClassName());
+		controller.pause();
+		Activity video = Robolectric.buildActivity(RewardVideoActivity.class, started).setup().get();
+		ArrayList<View> close = new ArrayList<>();
+		video.getWindow().getDecorView().findViewsWithText(close, "关闭", View.FIND_VIEWS_WITH_TEXT);
+		close.get(0).performClick();
+		assertTrue(video.isFinishing());
+		controller.resume();
+	}
+
 	@Test
 	public void rewardVideosSolveTheLevelOrPayTwoHundredCoins() {
 		ActivityController<Caichengyu> controller = open();
 		Caichengyu game = controller.get();
-		game.findViewById(R.id.tipdaan).performClick();
-		idleFor(100);
+		watchTheVideoOf(controller, R.id.tipdaan);
 		assertFalse(sp.contains("cpass"));
-		// The video ran in front of the game; the game is shown again.
-		controller.pause().resume();
 		idleFor(700);
 		assertEquals(1, sp.getInt("cpass", 0));
 		assertEquals(105, sp.getInt("carcoins", 0));
 
-		game.findViewById(R.id.redbag).performClick();
-		idleFor(100);
-		assertEquals(305, sp.getInt("carcoins", 0));
+		watchTheVideoOf(controller, R.id.redbag);
 		assertEquals("成功领取200金币！", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+		assertEquals("305", text(game, R.id.coin));
+		Grids.tap(grid(game), data.ckey[1]);
+		assertEquals(310, sp.getInt("carcoins", 0));
+		assertEquals("310", text(game, R.id.coin));
 	}
 
 	@Test
