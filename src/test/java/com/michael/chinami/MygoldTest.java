@@ -61,13 +61,14 @@ public class MygoldTest {
 	}
 
 	@Test
-	public void theDailyCoinsStayForTheDayAfterTheIdiomGamesFullScreenAd() {
+	public void theDailyCoinsAreGivenAfterTheIdiomGamesFullScreenAd() {
 		Calendar today = Calendar.getInstance();
 		int otherDay = today.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
 		sp.edit().putInt("yy", today.get(Calendar.YEAR)).putInt("mm", today.get(Calendar.MONTH)).putInt("dd", otherDay).commit();
 		Caichengyu game = CaichengyuTest.open().get();
+		String[] idioms = new AllData().ckey;
 		for (int level = 0; level < 5; level++) {
-			Grids.tap(CaichengyuTest.grid(game), new AllData().ckey[level]);
+			Grids.tap(CaichengyuTest.grid(game), idioms[level]);
 		}
 		// The full-screen ad comes within five solves, with the code it copies.
 		ClipboardManager clipboard = (ClipboardManager) game.getSystemService(Context.CLIPBOARD_SERVICE);
