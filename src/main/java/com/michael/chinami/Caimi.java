@@ -257,7 +257,7 @@ public class Caimi extends Activity {
 	@SuppressLint("WorldReadableFiles")
 	@SuppressWarnings("deprecation")
 	public void setScore() {
-		get=getSharedPreferences("sp",Context.MODE_WORLD_READABLE);
+		get=getSharedPreferences("sp",Context.MODE_PRIVATE);
 		set=getSharedPreferences("sp",Context.MODE_PRIVATE);
 		ed =set.edit();//初始化
 		inow=get.getInt("inow", 0);

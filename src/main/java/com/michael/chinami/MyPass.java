@@ -40,7 +40,7 @@ public class MyPass extends Activity {
 		text = (TextView) findViewById(R.id.gk);
 		theAns = (TextView) findViewById(R.id.theAns);
 		qidai = (TextView) findViewById(R.id.qidai);
-		get = getSharedPreferences("sp", Context.MODE_WORLD_READABLE);
+		get = getSharedPreferences("sp", Context.MODE_PRIVATE);
 		set = getSharedPreferences("sp", Context.MODE_PRIVATE);
 		getIntent();
 		String nowGKQK = get.getString("nowgk", "");

@@ -212,7 +212,7 @@ public class Mygold extends Activity{
 	public void init() {
 		
 		//共享数据定义
-		get=getSharedPreferences("sp", MODE_WORLD_READABLE);
+		get=getSharedPreferences("sp", MODE_PRIVATE);
 		set=getSharedPreferences("sp", MODE_PRIVATE);
 		edi=set.edit();
 		

@@ -54,7 +54,7 @@ public class MySet extends Activity{
 	public void inits() {
 		
 		 //共享数据定义
-		get=getSharedPreferences("sp", MODE_WORLD_READABLE);
+		get=getSharedPreferences("sp", MODE_PRIVATE);
 		sp=getSharedPreferences("sp", MODE_PRIVATE);
 		editor=sp.edit();// 获取编辑
 		get.getString("mode", "noran");

@@ -562,8 +562,8 @@ public class ShowPage extends Activity {
 	 * positions come back on the next entry.
 	 */
 	public void getMode(){
-		gets=getSharedPreferences("sp", Context.MODE_WORLD_READABLE);
-		getsc=getSharedPreferences("con", Context.MODE_WORLD_READABLE);
+		gets=getSharedPreferences("sp", Context.MODE_PRIVATE);
+		getsc=getSharedPreferences("con", Context.MODE_PRIVATE);
 		sets=getSharedPreferences("sp", Context.MODE_PRIVATE);
 		editor=sets.edit();
 		// With no stored mode, "noran" (sequential) is the default.

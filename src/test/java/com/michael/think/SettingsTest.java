@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -20,6 +22,12 @@ public class SettingsTest {
 		set.findViewById(R.id.ran).performClick();
 		set.findViewById(R.id.noran).performClick();
 		assertEquals("noran", set.getSharedPreferences("sp", Context.MODE_PRIVATE).getString("mode", null));
+	}
+
+	@Test
+	public void theSettingsOpenWhenTheAppTargetsAndroid7() {
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+		Robolectric.buildActivity(MySet.class).setup();
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -124,6 +125,12 @@ public class ShowPageTest {
 		assertTrue(((ListView) jokes.getChildAt(0)).getAdapter().getCount() >= 5);
 		ViewGroup about = (ViewGroup) Robolectric.buildActivity(About.class).setup().get().findViewById(android.R.id.content);
 		assertEquals("猜成语字谜", ((TextView) ((ViewGroup) about.getChildAt(0)).getChildAt(0)).getText().toString());
+	}
+
+	@Test
+	public void thePageOpensWhenTheAppTargetsAndroid7() {
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+		assertEquals("第6组 第1题", text(open("6").get(), R.id.content));
 	}
 
 	@Test
