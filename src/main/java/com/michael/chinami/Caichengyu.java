@@ -590,15 +590,13 @@ public class Caichengyu extends Activity{
 			ed.putInt("carcoins", coins);
 			ed.commit();
 			coin.setText(coins + "");
-			showAnswer(false);
 				}
 		}else{
 		anText[q].setText(newstings[q]);
 		coins = coins - 30;
 		ed.putInt("carcoins", coins);
 		ed.commit();
-		coin.setText(coins + "");
-		showAnswer(false);}
+		coin.setText(coins + "");}
 		// Looks for the revealed character among the first 24 grid entries. This assumes
 		// setTextViewtext produced at least 24 characters. The first matching cell is marked as
 		// used in the grid.
@@ -609,6 +607,8 @@ public class Caichengyu extends Activity{
 				break;
 			}
 		}
+		// Checked after the marking, as a solve builds the next level's board.
+		showAnswer(false);
 	}
 
 	public void initAd() {

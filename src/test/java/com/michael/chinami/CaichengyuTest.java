@@ -179,6 +179,16 @@ public class CaichengyuTest {
 	}
 
 	@Test
+	public void aHintThatSolvesTheLevelLeavesTheNextGridWhole() {
+		Caichengyu game = open().get();
+		// The hint puts 意 into the last box, and the next idiom, 三心二意, has it too.
+		Grids.tap(grid(game), data.ckey[0].substring(0, 3));
+		game.findViewById(R.id.hintme).performClick();
+		assertEquals(1, sp.getInt("cpass", 0));
+		assertFalse(Grids.cells(grid(game)).contains(""));
+	}
+
+	@Test
 	public void aFullScreenAdComesWithinFiveSolves() {
 		Caichengyu game = open().get();
 		for (int level = 0; level < 5; level++) {
