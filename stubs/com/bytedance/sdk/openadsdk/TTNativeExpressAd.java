@@ -36,6 +36,7 @@ public class TTNativeExpressAd {
 	private ExpressAdInteractionListener listener;
 	private TTAdDislike.DislikeInteractionCallback dislikeCallback;
 	private Dialog dislikeDialog;
+	private View expressAdView;
 
 	TTNativeExpressAd(Context context, AdSlot slot, Handler mainHandler) {
 		this.context = context;
@@ -53,6 +54,7 @@ public class TTNativeExpressAd {
 	/** Renders after this call returns, so a listener set right after render() is called. */
 	public void render() {
 		final View view = new View(context);
+		expressAdView = view;
 		float density = context.getResources().getDisplayMetrics().density;
 		view.setMinimumWidth((int) (slot.expressWidth * density));
 		view.setMinimumHeight((int) ((slot.expressHeight > 0 ? slot.expressHeight : slot.expressWidth / 3) * density));
@@ -76,6 +78,11 @@ public class TTNativeExpressAd {
 	}
 
 	public void showInteractionExpressAd(Activity activity) {
+	}
+
+	/** The view that render() reported. */
+	public View getExpressAdView() {
+		return expressAdView;
 	}
 
 	public DislikeInfo getDislikeInfo() {

@@ -32,8 +32,7 @@ import java.util.List;
  */
 public class Admanner {
     /**
-     * Set by whichever banner or native ad rendered last. The dislike handlers remove this view,
-     * so after two renders the earlier view stays on screen.
+     * Set by whichever banner or native ad rendered last. A dislike removes its own ad's view.
      */
     View expressView;
     //广告主对象
@@ -97,7 +96,7 @@ public class Admanner {
                 //广告交互监听器
                 bindAdListener(mTTAd);
                 // Passing false selects the SDK's built-in dislike dialog. Picking a reason
-                // removes expressView.
+                // removes this ad's view.
                 bindDislike(mTTAd, false);
 
             }
@@ -335,8 +334,7 @@ public class Admanner {
 
                     @Override
                     public void onRenderSuccess(View view, float v, float v1) {
-                        // Gives the ad a white backing, adds it over the content, and makes it the
-                        // view the dislike handler removes.
+                        // Gives the ad a white backing and adds it over the content.
                         view.setBackgroundColor(Color.WHITE);
                         activityAd.addContentView(view, lp_Le_Bottom);
                         expressView = view;
@@ -403,7 +401,7 @@ public class Admanner {
                 public void onItemClick(FilterWord filterWord) {
                     //用户选择不喜欢原因后，移除广告展示
                     Toast.makeText(activityAd,"点击 " + filterWord.getName(),Toast.LENGTH_SHORT).show();
-                    ((ViewGroup) expressView.getParent()).removeView(expressView);
+                    ((ViewGroup) ad.getExpressAdView().getParent()).removeView(ad.getExpressAdView());
                 }
             });
             dislikeDialog.setOnPersonalizationPromptClick(new DislikeDialog.OnPersonalizationPromptClick() {
@@ -415,7 +413,7 @@ public class Admanner {
             ad.setDislikeDialog(dislikeDialog);
             return;
         }
-        // Choosing any reason detaches expressView from its parent. Cancelling leaves it in place.
+        // Choosing any reason detaches the ad's view from its parent. Cancelling leaves it in place.
         ad.setDislikeCallback(activityAd, new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onShow() {
@@ -425,7 +423,7 @@ public class Admanner {
             public void onSelected(int position, String value, boolean enforce) {
                 Toast.makeText(activityAd,"点击 " + value,Toast.LENGTH_SHORT).show();
                 //用户选择不喜欢原因后，移除广告展示
-                ((ViewGroup) expressView.getParent()).removeView(expressView);
+                ((ViewGroup) ad.getExpressAdView().getParent()).removeView(ad.getExpressAdView());
                 if (enforce) {
                     Toast.makeText(activityAd,"NativeExpressActivity 模版信息流 sdk强制移除View ",Toast.LENGTH_SHORT).show();
                 }

@@ -238,6 +238,23 @@ public class CaichengyuTest {
 	}
 
 	@Test
+	public void eachDislikeRemovesItsOwnAd() {
+		Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+		Admanner ads = new Admanner(screen);
+		ads.initBanner();
+		ads.loadYsAd(false);
+		idleFor(100);
+		ViewGroup content = (ViewGroup) screen.findViewById(android.R.id.content);
+		View banner = content.getChildAt(0);
+		View nativeAd = content.getChildAt(1);
+		banner.performClick();
+		assertNull(banner.getParent());
+		assertEquals(content, nativeAd.getParent());
+		nativeAd.performClick();
+		assertEquals(0, content.getChildCount());
+	}
+
+	@Test
 	public void aHintLeavesInTheGridNoCharacterThatStandsInABox() {
 		Caichengyu game = open().get();
 		GridView grid = grid(game);
