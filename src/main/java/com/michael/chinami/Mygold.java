@@ -205,6 +205,12 @@ public class Mygold extends Activity{
 		 });
 		builder.show();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+	}
     
     
     

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +59,21 @@ public class MygoldTest {
 		gold.findViewById(R.id.disange).performClick();
 		assertEquals("今天已领取，明天再来！", message());
 		assertEquals(155, sp.getInt("carcoins", 0));
+	}
+
+	@Test
+	public void theCountdownStopsWithTheScreen() throws InterruptedException {
+		ActivityController<Mygold> controller = Robolectric.buildActivity(Mygold.class).setup();
+		Button timed = (Button) controller.get().findViewById(R.id.dierge);
+		timed.performClick();
+		controller.get().findViewById(R.id.goldback).performClick();
+		controller.pause().stop().destroy();
+		Thread.sleep(100);
+		shadowOf(Looper.getMainLooper()).idle();
+		String left = timed.getText().toString();
+		Thread.sleep(1500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(left, timed.getText().toString());
 	}
 
 	@Test
