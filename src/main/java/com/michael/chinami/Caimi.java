@@ -388,7 +388,8 @@ public class Caimi extends Activity {
 					if (!anText[ww].getText().equals("")) {
 						Toast toa = Toast.makeText(this, "清除文字框内的字再试！", Toast.LENGTH_LONG);
 						toa.show();
-						if (ww == label[levelIndex].length() - 1) return;
+						// A refused hint leaves the required balance as it was.
+						if (ww == label[levelIndex].length() - 1) {how-=60; return;}
 						continue;
 					} else {ne = ww;
 					anText[ne].setText(hint2[ne]);

@@ -91,6 +91,7 @@ public class CaimiTest {
 
 	@Test
 	public void aHintWithTheBoxFullTakesNothingAndLeavesTheGrid() {
+		sp.edit().putInt("carcoins", 50).commit();
 		Caimi caimi = open();
 		GridView grid = (GridView) caimi.findViewById(R.id.gridview);
 		Grids.tapCell(grid, Grids.cellOutside(grid, data.tkey[0]));
@@ -98,9 +99,13 @@ public class CaimiTest {
 		List<String> before = Grids.cells(grid);
 		caimi.findViewById(R.id.hintme).performClick();
 		assertEquals("清除文字框内的字再试！", ShadowToast.getTextOfLatestToast());
-		assertEquals("100", ((TextView) caimi.findViewById(R.id.coin)).getText().toString());
-		assertEquals(100, sp.getInt("carcoins", 0));
+		assertEquals("50", ((TextView) caimi.findViewById(R.id.coin)).getText().toString());
+		assertEquals(50, sp.getInt("carcoins", 0));
 		assertEquals(before, Grids.cells(grid));
+		// The refused hint did not raise the 30 coins that the next one needs.
+		slot(caimi).performClick();
+		caimi.findViewById(R.id.hintme).performClick();
+		assertEquals(data.tkey[0], slot(caimi).getText().toString());
 	}
 
 	@Test
