@@ -253,13 +253,14 @@ public class Admanner {
 
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-                        // Adds a fixed 200 to "carcoins" on every verify callback, whatever
-                        // rewardVerify and rewardAmount say. A stored 50 becomes 250, and a
-                        // missing key counts as 0, giving 200. commit() writes it synchronously
-                        // before the dialog opens.
+                        // Adds a fixed 200 to "carcoins" on a verified reward, whatever
+                        // rewardAmount says. A stored 50 becomes 250, and a missing key counts as
+                        // 0, giving 200. commit() writes it synchronously before the dialog opens.
+                        if(rewardVerify){
                         edi.putInt("carcoins",get.getInt("carcoins",0)+200);
                         edi.commit();
                         showInfo("成功领取200金币！");
+                        }
                     }
 
                     @Override

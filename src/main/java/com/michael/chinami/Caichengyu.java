@@ -367,6 +367,9 @@ public class Caichengyu extends Activity{
 		// Leaving the screen always ends replay mode.
 		ed.putString("cnowgk", "no");
 		ed.commit();
+		mMediaPlayer.release();
+		soundPool.release();
+		show = null;
 	
 	}
 
@@ -631,9 +634,8 @@ public class Caichengyu extends Activity{
 			int d = get.getInt("dd2", 0);
 
 			boolean a= true;
-			// Returns false when the stored month matches and either the day is not later or the
-			// stored month is 0. In January that means false whenever the stored month is also 0.
-			if(mon==m&&!(day>d&&m!=0)){
+			// Returns false when the stored month matches and the day is not later.
+			if(mon==m&&!(day>d)){
 				ed.putInt("mm2",mon);
 				ed.putInt("dd2",day);
 				ed.commit();

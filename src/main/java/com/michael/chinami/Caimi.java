@@ -203,6 +203,8 @@ public class Caimi extends Activity {
 		// Leaving the screen ends replay mode, so the next entry resumes from "pass".
 		ed.putString("nowgk", "no");
 		ed.commit();
+		soundPool.release();
+		cai=null;
 	}
 	//-----set the text in the text views-----
 	public void setTextViewtext() {

@@ -134,6 +134,7 @@ public class Mygold extends Activity{
 					showInfo("成功领取5金币!");
 					edi.putInt("carcoins", get.getInt("carcoins", 0)+5);
 					edi.commit();
+					recLen=300;
 					five=5;
 					
 				}else {

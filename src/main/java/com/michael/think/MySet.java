@@ -57,7 +57,8 @@ public class MySet extends Activity{
 		get=getSharedPreferences("sp", MODE_PRIVATE);
 		sp=getSharedPreferences("sp", MODE_PRIVATE);
 		editor=sp.edit();// 获取编辑
-		get.getString("mode", "noran");
+		// The stored mode's button starts checked; the listeners are set after this.
+		(get.getString("mode", "noran").equals("ran") ? ran : noran).setChecked(true);
 		
 		
 	}
