@@ -110,7 +110,7 @@ public class Caichengyu extends Activity{
 	SharedPreferences.Editor ed = null;
     String[] label = alldata.ckey;
 	MediaPlayer mMediaPlayer;
-	private int i = 0, j = 0 ;
+	private int levelIndex = 0, j = 0 ;
 	int inow = 0;
 	String isnow = "";
 	String answer = "";
@@ -242,18 +242,18 @@ public class Caichengyu extends Activity{
 		}
 		// iskan is true after a rewarded video has been watched, and it counts the level as
 		// solved.
-		if(iskan==true){answer=label[i];}
+		if(iskan==true){answer=label[levelIndex];}
 
-		if (answer.equals(label[i])) {
+		if (answer.equals(label[levelIndex])) {
 
-			if (label.length > i) {
+			if (label.length > levelIndex) {
 				// In replay mode only cinow advances and no coins are paid. Otherwise cpass
 				// advances and 5 coins are added.
 				if(isnow.equals("yes")){
-					ed.putInt("cinow",++i);}
+					ed.putInt("cinow",++levelIndex);}
 				
 				else{
-				ed.putInt("cpass", ++i);
+				ed.putInt("cpass", ++levelIndex);
 				ed.putInt("carcoins", coins + 5);}
 				 ed.commit();
 			}
@@ -263,13 +263,13 @@ public class Caichengyu extends Activity{
 			playSound(3);
 			ed.putString("gtype", "chengyu");
 			ed.commit();
-			// i was already incremented above, so these milestones compare against the next level
-			// index, which is where each rank band ends in showProgress.
-			if(i==8||i==20||i==40||i==70||i==110||i==150||i==200){
+			// levelIndex was already incremented above, so these milestones compare against the next
+			// level index, which is where each rank band ends in showProgress.
+			if(levelIndex==8||levelIndex==20||levelIndex==40||levelIndex==70||levelIndex==110||levelIndex==150||levelIndex==200){
 				showWinProgress();
 					
 				}else{
-					showProgress(i);
+					showProgress(levelIndex);
 					// initAll only rebuilds the board while isPass is true, so this has to run after
 					// isPass is set above. After a milestone the filled bar stays up, and onResume
 					// rebuilds the board once the player is back.
@@ -386,7 +386,7 @@ public class Caichengyu extends Activity{
 		// is 1, and multiples of 3 when first is 2.
 		while (last>first) {
 
-			if(last==i){
+			if(last==levelIndex){
 			last--;
 			continue;}
 			if (last % (first+1) == 0) {
@@ -396,18 +396,18 @@ public class Caichengyu extends Activity{
 			// The grid always shows 24 cells (see MyAdapter.getCount), so the decoy characters
 			// plus the answer are capped at 24. With a 4-character answer and 22 decoy characters,
 			// over is 2, the decoys are cut to 20, and the total is 24.
-			if (all.length() + label[i].length() == 24) {
+			if (all.length() + label[levelIndex].length() == 24) {
 				break;
 			}
-			if (all.length() + label[i].length() > 24) {
-				int over = all.length() + label[i].length() - 24;
+			if (all.length() + label[levelIndex].length() > 24) {
+				int over = all.length() + label[levelIndex].length() - 24;
 				all = all.substring(0, all.length() - over );
 				break;
 			}
 			last--;
 		}
 		// The answer is appended last so it is never trimmed. The shuffle then hides its position.
-		all += label[i];
+		all += label[levelIndex];
 		all = shuffleForSortingString(all);
 		alltext = new String[all.length()];
 		
@@ -443,13 +443,13 @@ public class Caichengyu extends Activity{
 
 		isnow=get.getString("cnowgk", "");
 		if(isnow.equals("yes")){
-			i=inow;}else{
-		i = get.getInt("cpass", 0);
+			levelIndex=inow;}else{
+		levelIndex = get.getInt("cpass", 0);
 		}
-		// When every level is passed, i stays on the last level so label[i] and topic[i] stay in
-		// range.
-		if (i == label.length) {
-			i = i - 1;
+		// When every level is passed, levelIndex stays on the last level so label[levelIndex] and
+		// topic[levelIndex] stay in range.
+		if (levelIndex == label.length) {
+			levelIndex = levelIndex - 1;
 		}
 	
 	}
@@ -491,26 +491,26 @@ public class Caichengyu extends Activity{
 			setScore();
 			setTextViewtext();
 
-			titleText.setText(i + 1 + "");
+			titleText.setText(levelIndex + 1 + "");
 			gridView.setAdapter(new MyAdapter());
 			gridView.setSelector(new ColorDrawable(0));
 			gridView.setOnItemClickListener(new ItemClickListener());
 
 			sign1.setText("");
-			signc.setImageResource(topic[i]);
+			signc.setImageResource(topic[levelIndex]);
 
-			picked = new int[label[i].length()];
-			slots = new int[label[i].length()-1];
-			showProgress(i);
+			picked = new int[label[levelIndex].length()];
+			slots = new int[label[levelIndex].length()-1];
+			showProgress(levelIndex);
 
-			for (int fi = 0; fi < label[i].length(); ++fi) {
+			for (int fi = 0; fi < label[levelIndex].length(); ++fi) {
 				picked[fi] = -1;
 			}
 			// From here slots and picked are the same array, so a write through either name
 			// changes both, and slots.length always equals the answer length.
 			slots = picked;
 			lastSlot = -1;
-			anText = new TextView[label[i].length()];
+			anText = new TextView[label[levelIndex].length()];
 			TextView[] ansets = new TextView[5];
 
 			// 移除上一题的答案框
@@ -528,7 +528,7 @@ public class Caichengyu extends Activity{
 					getAnSize());
 			llp.setMargins(0, 0, getAnSize() / 12, 0);
 
-			for (int j = 0; j < label[i].length();j++) {
+			for (int j = 0; j < label[levelIndex].length();j++) {
 				anText[j] = new TextView(this);
 				// The id ties each box to its slot index in AnLi: 71 is slot 0, up to 75 for slot
 				// 4.
@@ -562,17 +562,17 @@ public class Caichengyu extends Activity{
 
 	public void whatNext() {
 		Random rd = new Random();
-		int q = rd.nextInt(label[i].length());
-		String[] newstings =  new String[label[i].length()];
+		int q = rd.nextInt(label[levelIndex].length());
+		String[] newstings =  new String[label[levelIndex].length()];
 
-		for (int l = 0; l < label[i].length(); l++) {
-			newstings[l] = String.valueOf(label[i].charAt(l));
+		for (int l = 0; l < label[levelIndex].length(); l++) {
+			newstings[l] = String.valueOf(label[levelIndex].charAt(l));
 		}
 		// If the random slot is already filled, the correct character goes into the first empty
 		// slot instead. If every slot is filled, nothing is revealed and no coins are taken.
 		if(!anText[q].getText().equals("")){
 			boolean ihave= true;
-			for (int p = 0; p < label[i].length(); p++) {
+			for (int p = 0; p < label[levelIndex].length(); p++) {
 				if(anText[p].getText().equals("")){
 					q=p;
 					anText[q].setText(newstings[q]);
@@ -713,42 +713,42 @@ public class Caichengyu extends Activity{
 	public void showProgress(int num) {
 		// The rank bands are 0-7 of 8, 8-19 of 12, 20-39 of 20, 40-69 of 30, 70-109 of 40, 110-149
 		// of 40, and 150 and up of 50. For example, num 25 shows "5/20". The band is chosen from
-		// i, and the count comes from num.
-		if(i<8){
+		// levelIndex, and the count comes from num.
+		if(levelIndex<8){
 		zhizhe.setImageResource(R.drawable.xueyuan);
 		progressNum.setText(num+ "/8");
 		progressBar1.setProgress(num);
 		//设置进度条的最大值
 		progressBar1.setMax(8);}
-		else if(i<20){
+		else if(levelIndex<20){
 			zhizhe.setImageResource(R.drawable.xiucai);
 			progressNum.setText(num-8 + "/12");
 			progressBar1.setProgress(num-8);
 			//设置进度条的最大值
 			progressBar1.setMax(12);
 		}
-		else if(i<40){
+		else if(levelIndex<40){
 			zhizhe.setImageResource(R.drawable.wuyong);
 			progressNum.setText(num-20 + "/20");
 			progressBar1.setProgress(num-20);
 			//设置进度条的最大值
 			progressBar1.setMax(20);
 		}
-		else if(i<70){
+		else if(levelIndex<70){
 			zhizhe.setImageResource(R.drawable.zhangliang);
 			progressNum.setText(num-40 + "/30");
 			progressBar1.setProgress(num-40);
 			//设置进度条的最大值
 			progressBar1.setMax(30);
 		}
-		else if(i<110){
+		else if(levelIndex<110){
 			zhizhe.setImageResource(R.drawable.zhugeliang);
 			progressNum.setText(num-70 + "/40");
 			progressBar1.setProgress(num-70);
 			//设置进度条的最大值
 			progressBar1.setMax(40);
 		}
-		else if(i<150){
+		else if(levelIndex<150){
 			zhizhe.setImageResource(R.drawable.guiguzi);
 			progressNum.setText(num-110 + "/40");
 			progressBar1.setProgress(num-110);
@@ -770,7 +770,7 @@ public class Caichengyu extends Activity{
 	public void showWinProgress() {
 		// Fills the bar for the band that was just completed. After 500 ms, the achievements
 		// screen opens.
-		switch (i) {
+		switch (levelIndex) {
 			case 8:
 				progressNum.setText( "8/8");
 				progressBar1.setProgress(8);
