@@ -493,7 +493,7 @@ public class Caichengyu extends Activity{
 
 			titleText.setText(levelIndex + 1 + "");
 			gridView.setAdapter(new MyAdapter());
-			gridView.setSelector(new ColorDrawable(0));
+			gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			gridView.setOnItemClickListener(new ItemClickListener());
 
 			sign1.setText("");
@@ -535,7 +535,7 @@ public class Caichengyu extends Activity{
 				anText[j].setId(textSid[j]);
 				anText[j].setGravity(Gravity.CENTER);
 				anText[j].setLayoutParams(llp); //TextView置于线性布局的变量名为lin
-				anText[j].setTextColor(-1);
+				anText[j].setTextColor(Color.WHITE);
 				anText[j].setText("");
 				anText[j].setBackgroundResource(R.drawable.ans_bg);
 				anText[j].setTextSize(25);
@@ -616,8 +616,8 @@ public class Caichengyu extends Activity{
 
 	public void initAd() {
 		lineTime = System.currentTimeMillis();
-		get = getSharedPreferences("sp", 0);  //sp读取配置
-		set = getSharedPreferences("sp", 0);
+		get = getSharedPreferences("sp", MODE_PRIVATE);  //sp读取配置
+		set = getSharedPreferences("sp", MODE_PRIVATE);
 		ed = set.edit();
 
 		get.getLong("timev", 0);
@@ -659,7 +659,7 @@ public class Caichengyu extends Activity{
 	private void init()
 	{
 		int flag = 0;
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			// The immersive flags are applied only when a navigation bar is present. Otherwise the
 			// window keeps the fullscreen flag set in onCreate.

@@ -320,7 +320,7 @@ public class Caimi extends Activity {
 			setTextViewtext();
 			titleText.setText((levelIndex + 1)+"");
 			gridView.setAdapter(new MyAdapter());
-			gridView.setSelector(new ColorDrawable(0));
+			gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			gridView.setOnItemClickListener(new ItemClickListener());
 			sign1.setText(topic[levelIndex]);
 			sign1.setBackgroundResource(R.drawable.content_index);

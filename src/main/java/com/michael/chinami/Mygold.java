@@ -79,7 +79,7 @@ public class Mygold extends Activity{
     		case R.id.diyige:
     			//短评启动Gp
     			String mAddress="market://details?id=com.michael.think";
-    			Intent marketIntent=new Intent("android.intent.action.VIEW");
+    			Intent marketIntent=new Intent(Intent.ACTION_VIEW);
     			marketIntent.setData(Uri.parse(mAddress));
     			startActivity(marketIntent);
     			

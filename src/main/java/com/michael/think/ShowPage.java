@@ -77,8 +77,8 @@ public class ShowPage extends Activity {
 			@Override
 			public void onClick(View v) {
 				Intent webintent=new Intent();
-				webintent.setAction("android.intent.action.VIEW");
-				webintent.addCategory("android.intent.category.BROWSABLE");
+				webintent.setAction(Intent.ACTION_VIEW);
+				webintent.addCategory(Intent.CATEGORY_BROWSABLE);
 				webintent.setData(Uri.parse("https://rmw.rrx-jdb.cn/conRank/?icode=YOUR_INVITE_CODE&from=qq"));
 				startActivity(webintent);
 			}
