@@ -556,7 +556,7 @@ public class Caichengyu extends Activity{
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		int lWidth = dm.widthPixels;// 获取手机屏幕的宽度
-		int picticon = lWidth / (8);// 获取选项图片的大小
+		int picticon = lWidth / 8;// 获取选项图片的大小
 		return picticon;
 	}
 
@@ -1000,8 +1000,6 @@ public class Caichengyu extends Activity{
 					textView.setTextColor(Color.TRANSPARENT);
 					textView.setBackgroundColor(Color.TRANSPARENT);
 			} else {
-				boolean isPass = Caichengyu.this.isPass;
-
 					textView.setText(alltext[position]);
 					textView.setTextColor(Color.BLACK);
 					textView.setBackgroundResource(R.drawable.bgs_text);

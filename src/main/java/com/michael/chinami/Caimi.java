@@ -347,7 +347,7 @@ public class Caimi extends Activity {
 			}
 			// Slots are square, an eighth of the screen width, with a right margin of a twelfth of
 			// that. A 1080-pixel-wide screen gives 135-pixel slots and an 11-pixel gap.
-			android.widget.LinearLayout.LayoutParams params=new android.widget.LinearLayout.LayoutParams(getAnSize(), getAnSize());
+			LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(getAnSize(), getAnSize());
 			params.setMargins(0,0,getAnSize()/12, 0);
 			for (int j=0; j < label[levelIndex].length(); j++) {
 				anText[j] = new TextView(this);

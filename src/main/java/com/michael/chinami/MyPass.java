@@ -63,7 +63,7 @@ public class MyPass extends Activity {
 			qidai.setText("更多字谜即将加入，敬请期待...");
 			next.setText("确定");
 		} else {
-			text.setText((new Caimi()).label[r - 1]);
+			text.setText(new Caimi().label[r - 1]);
 		}
 		online =MobclickAgent.getConfigParams(this,"1_13");
 		// An interstitial shows after every fifth level: r of 5, 10, 15 and so on.

@@ -37,7 +37,7 @@ public class ShowPage extends Activity {
 	int index=0,value=0,count=1;
 	String mymode;
 	SharedPreferences gets=null;
-	android.content.SharedPreferences.Editor editor;
+	SharedPreferences.Editor editor;
 	SharedPreferences sets=null;
 	SharedPreferences getsc=null;
 	String online=null;
@@ -66,7 +66,7 @@ public class ShowPage extends Activity {
 		// Must run before show(): it sets mymode and the starting index, and onDestroy() also
 		// relies on mymode being set here.
 		getMode();	
-		System.out.println(new StringBuilder(String.valueOf(value)).toString());
+		System.out.println(value);
 		fadeAnim=AnimationUtils.loadAnimation(this, R.anim.alpha);
 		show();
 		next.setOnClickListener(new NextListener());
@@ -567,7 +567,7 @@ public class ShowPage extends Activity {
 		sets=getSharedPreferences("sp", Context.MODE_PRIVATE);
 		editor=sets.edit();
 		// With no stored mode, "noran" (sequential) is the default.
-		mymode=gets.getString("mode", "noran").toString();
+		mymode=gets.getString("mode", "noran");
 		Toast toast=Toast.makeText(this, "随机模式,每次进入将随机一个问题！", Toast.LENGTH_SHORT);
 		Toast toast2=Toast.makeText(this, "顺序模式,将保存你阅读的记录！", Toast.LENGTH_SHORT);
 			// Sequential mode resumes at the stored index for this set, or 0 if none was saved.
