@@ -291,8 +291,8 @@ public class Admanner {
             adid = "946540844";
         }
         // Native ads sit at bottom-right, the opposite corner from the banner.
-        FrameLayout.LayoutParams lp_Le_Bottom = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp_Le_Bottom.gravity = Gravity.RIGHT | Gravity.BOTTOM;
+        FrameLayout.LayoutParams lp_Right_Bottom = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp_Right_Bottom.gravity = Gravity.RIGHT | Gravity.BOTTOM;
 
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activityAd);
         AdSlot adSlot = new AdSlot.Builder()
@@ -337,7 +337,7 @@ public class Admanner {
                     public void onRenderSuccess(View view, float v, float v1) {
                         // Gives the ad a white backing and adds it over the content.
                         view.setBackgroundColor(Color.WHITE);
-                        activityAd.addContentView(view, lp_Le_Bottom);
+                        activityAd.addContentView(view, lp_Right_Bottom);
                         expressView = view;
                     }
                 });

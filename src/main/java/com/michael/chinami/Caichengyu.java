@@ -86,7 +86,7 @@ public class Caichengyu extends Activity{
 	boolean isRemove = false;
 	int[] one = {-1};
 	int[] two = {-1,-1};
-	int[] tree = {-1,-1,-1};
+	int[] three = {-1,-1,-1};
 	int[] four = {-1,-1,-1,-1};
 	int[] five = {-1,-1,-1,-1,-1};
 	private GridView gridView;
@@ -530,8 +530,8 @@ public class Caichengyu extends Activity{
 
 			for (int j = 0; j < label[levelIndex].length();j++) {
 				anText[j] = new TextView(this);
-				// The id ties each box to its slot index in AnLi: 71 is slot 0, up to 75 for slot
-				// 4.
+				// The id ties each box to its slot index in AnswerClickListener: 71 is slot 0, up to
+				// 75 for slot 4.
 				anText[j].setId(textSid[j]);
 				anText[j].setGravity(Gravity.CENTER);
 				anText[j].setLayoutParams(llp); //TextView置于线性布局的变量名为lin
@@ -542,7 +542,7 @@ public class Caichengyu extends Activity{
 				lin.addView(anText[j]);
 
 				//选上去的字
-				anText[j].setOnClickListener(new AnLi());
+				anText[j].setOnClickListener(new AnswerClickListener());
 				isPass = false;
 				
 			}
@@ -1104,7 +1104,7 @@ public class Caichengyu extends Activity{
 		}
 	}
 
-	class AnLi implements  View.OnClickListener{
+	class AnswerClickListener implements  View.OnClickListener{
 		public void onClick(View v) {
 			TextView a = (TextView) v;
 			String aa= a.getText().toString();

@@ -62,7 +62,7 @@ public class Caimi extends Activity {
 	boolean isRemove=false;
 	int[] one = {-1};
 	int[] two = {-1, -1};
-	int[] tree = {-1, -1, -1};
+	int[] three = {-1, -1, -1};
 	int[] four = {-1, -1, -1, -1};
 	int[] five = {-1, -1, -1, -1, -1};
 	/**

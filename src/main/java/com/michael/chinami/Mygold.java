@@ -42,7 +42,7 @@ public class Mygold extends Activity{
 	/**
 	 * 5 runs the countdown on the dierge button in the timer task, 1 stops it.
 	 */
-	int five= 1;
+	int countdownState= 1;
 	
 	
     @Override
@@ -135,13 +135,13 @@ public class Mygold extends Activity{
 					edi.putInt("carcoins", get.getInt("carcoins", 0)+5);
 					edi.commit();
 					recLen=300;
-					five=5;
+					countdownState=5;
 					
 				}else {
 					// Seconds left: with the last claim 120 s ago, recLen = 300 - 120 = 180.
 					recLen=(int)((lineTime-sorTime)/1000);
 					recLen=300-recLen;
-					five=5;
+					countdownState=5;
 					Toast toq= Toast.makeText(Mygold.this, "稍后再试!", Toast.LENGTH_LONG);
 					toq.show();
 				}
@@ -234,12 +234,12 @@ public class Mygold extends Activity{
 		        // UI thread.
 		        runOnUiThread(new Runnable(){
 		            public void run(){ 
-		    			if(five==5)//某种状态才进行
+		    			if(countdownState==5)//某种状态才进行
 		    		{	recLen--;
 		            dierge.setText(recLen+"");
 		            if(recLen<0)
 		            {
-		            	five=1;
+		            	countdownState=1;
 		            	dierge.setText("领取");
 		            	
 		            }
