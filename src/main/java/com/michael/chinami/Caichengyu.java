@@ -563,10 +563,10 @@ public class Caichengyu extends Activity{
 	public void whatNext() {
 		Random rd = new Random();
 		int q = rd.nextInt(label[levelIndex].length());
-		String[] newstings =  new String[label[levelIndex].length()];
+		String[] answerChars =  new String[label[levelIndex].length()];
 
 		for (int l = 0; l < label[levelIndex].length(); l++) {
-			newstings[l] = String.valueOf(label[levelIndex].charAt(l));
+			answerChars[l] = String.valueOf(label[levelIndex].charAt(l));
 		}
 		// If the random slot is already filled, the correct character goes into the first empty
 		// slot instead. If every slot is filled, nothing is revealed and no coins are taken.
@@ -575,7 +575,7 @@ public class Caichengyu extends Activity{
 			for (int p = 0; p < label[levelIndex].length(); p++) {
 				if(anText[p].getText().equals("")){
 					q=p;
-					anText[q].setText(newstings[q]);
+					anText[q].setText(answerChars[q]);
 					ihave= false;
 					break;
 				}
@@ -595,7 +595,7 @@ public class Caichengyu extends Activity{
 			coin.setText(coins + "");
 				}
 		}else{
-		anText[q].setText(newstings[q]);
+		anText[q].setText(answerChars[q]);
 		coins = coins - 30;
 		ed.putInt("carcoins", coins);
 		ed.commit();
@@ -604,7 +604,7 @@ public class Caichengyu extends Activity{
 		// setTextViewtext produced at least 24 characters. The first matching cell is marked as
 		// used in the grid.
 		for (int l = 0; l < 24; l++) {
-			if (alltext[l].equals(newstings[q])) {
+			if (alltext[l].equals(answerChars[q])) {
 				picked[q] = l;
 				gridView.setAdapter(new MyAdapter());
 				break;

@@ -211,22 +211,22 @@ public class Caimi extends Activity {
 		String all="";
 		Random ra=new Random();
 		// Fills a pool from other answers. It walks down from the last label and takes those whose
-		// index is a multiple of g+1 (g is 0..2), until the pool plus the current answer reaches
+		// index is a multiple of first+1 (first is 0..2), until the pool plus the answer reaches
 		// 24 characters, the grid size in MyAdapter. Example: a 2-character answer with a
 		// 20-character pool, plus a 3-character label, gives 25, so one character is trimmed and
 		// the pool ends at 22.
-		int g=ra.nextInt(3);
-		for(int l0=label.length-1; l0>g; l0--){
-			if(l0==levelIndex){
+		int first=ra.nextInt(3);
+		for(int last=label.length-1; last>first; last--){
+			if(last==levelIndex){
 				continue;
 			}else{
-				if(l0%(g+1)==0){
-					all+=label[l0];
+				if(last%(first+1)==0){
+					all+=label[last];
 				}if(all.length()+label[levelIndex].length()==24){
 					break;
 				}else if(all.length()+label[levelIndex].length()>24){
-					int t=all.length()+label[levelIndex].length()-24;
-					all=all.substring(0, all.length()-t);
+					int over=all.length()+label[levelIndex].length()-24;
+					all=all.substring(0, all.length()-over);
 					break;
 				}else{}
 			}
@@ -375,14 +375,14 @@ public class Caimi extends Activity {
 		return size;
 	}
 	public void whatNext(){
-		String[] hint2 =new String[label[levelIndex].length()];
+		String[] answerChars =new String[label[levelIndex].length()];
 		Random rd=new Random();
 		// Reveals the correct character at a random slot. If that slot holds text, the first empty
 		// slot is used instead, with a toast for each filled slot passed over. With every slot
 		// filled, nothing is revealed.
 		int ne =rd.nextInt(label[levelIndex].length());
 		for (int hi=0; hi<label[levelIndex].length(); hi++) {
-			hint2[hi] =String.valueOf(label[levelIndex].charAt(hi));
+			answerChars[hi] =String.valueOf(label[levelIndex].charAt(hi));
 		}
 		//----如果随去到的是已经有字的位置-------------
 			if (!anText[ne].getText().equals("")) {
@@ -394,7 +394,7 @@ public class Caimi extends Activity {
 						if (ww == label[levelIndex].length() - 1) {how-=60; return;}
 						continue;
 					} else {ne = ww;
-					anText[ne].setText(hint2[ne]);
+					anText[ne].setText(answerChars[ne]);
 					// Each reveal costs 30 coins, while the click handler raises the required
 					// balance by 60 per hint.
 					coins-=30;
@@ -406,7 +406,7 @@ public class Caimi extends Activity {
 					}
 				}
 			} else {
-				anText[ne].setText(hint2[ne]);
+				anText[ne].setText(answerChars[ne]);
 				coins-=30;
 				ed.putInt("carcoins", coins);
 				ed.commit();
@@ -416,7 +416,7 @@ public class Caimi extends Activity {
 			// Hides the first grid cell holding the revealed character by recording it as that
 			// slot's source, then redraws the grid.
 			for (int a=0; a<24; a++) {
-				if (alltext[a].equals(hint2[ne])) {
+				if (alltext[a].equals(answerChars[ne])) {
 					slotSources[ne]=a;	
 					gridView.setAdapter(new MyAdapter());
 					break;

@@ -56,8 +56,8 @@ public class MyPass extends Activity {
 		theAns.setText("答对了!");
 		// A Caimi instance is made only to read its label array and is never started. r equal to
 		// the count means the last level was solved.
-		int v = new Caimi().label.length;
-		if (r == v) {
+		int mi_len = new Caimi().label.length;
+		if (r == mi_len) {
 			text.setText("");
 			text.setBackgroundResource(R.drawable.win_all);
 			qidai.setText("更多字谜即将加入，敬请期待...");
