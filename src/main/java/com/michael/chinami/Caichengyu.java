@@ -813,10 +813,10 @@ public class Caichengyu extends Activity{
 	}
 
 	public void loadVideo() {
-		//step2:创建TTAdNative对象,用于调用广告请求接口
+		//创建TTAdNative对象,用于调用广告请求接口
 		TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
 
-		//step4:创建广告请求参数AdSlot,具体参数含义参考文档
+		//创建广告请求参数AdSlot,具体参数含义参考文档
 		AdSlot adSlot = new AdSlot.Builder()
 				.setCodeId("YOUR_REWARD_VIDEO_CODE_ID") //广告位id
 				.setRewardName("金币") //奖励的名称
@@ -826,7 +826,7 @@ public class Caichengyu extends Activity{
 				.setMediaExtra("media_extra") //附加参数，可选
 				.setOrientation(TTAdConstant.VERTICAL) //必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
 				.build();
-		//step5:请求广告
+		//请求广告
 		mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 			@Override
 			public void onError(int code, String message) {
